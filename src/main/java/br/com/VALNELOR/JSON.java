@@ -104,8 +104,7 @@ public class JSON {
 	}
 
 	/**
-	 * Missing or null keys give 0. Otherwise the value must be a Long, so a number stored as
-	 * Integer throws ClassCastException.
+	 * Missing or null keys give 0. Any number, Integer or Long, is read as a long.
 	 */
 	public long getLong(String key) {
 		if (!atributos.containsKey(key))
@@ -114,7 +113,7 @@ public class JSON {
 		if (atributos.get(key) == null)
 			return 0;
 
-		return (long) atributos.get(key);
+		return ((Number) atributos.get(key)).longValue();
 	}
 
 	public int getInt(String key) {

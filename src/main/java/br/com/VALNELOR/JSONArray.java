@@ -88,7 +88,7 @@ public class JSONArray {
 		if (objetos.get(id) == null)
 			return 0;
 
-		return (long) objetos.get(id);
+		return ((Number) objetos.get(id)).longValue();
 	}
 
 	public String getString(int id) {
@@ -109,9 +109,9 @@ public class JSONArray {
 		if (objetos.get(id) == null)
 			return 0;
 
-		// Unlike JSON.getDouble there is no text fallback, so the element must already be a
-		// Double.
-		return (double) objetos.get(id);
+		// As in JSON.getDouble, an element that is not a Double, such as an Integer, is
+		// converted through its text.
+		return Double.parseDouble(objetos.get(id).toString());
 	}
 
 	public JSON getJSON(int id) {
@@ -130,18 +130,14 @@ public class JSONArray {
 		boolean appended = false;
 
 		for (Object elemento : objetos) {
-			// Null elements are dropped, so parsing the output again shifts the later indices.
-			if (elemento == null)
-				continue;
-
 			if (appended) {
 				str += ",";
 			}
 
-			if (elemento.getClass().equals(String.class)) {
+			if (elemento instanceof String) {
 				str += JSON.STR + elemento.toString() + JSON.STR;
 			} else {
-				str += elemento.toString();
+				str += elemento;
 			}
 			appended = true;
 		}

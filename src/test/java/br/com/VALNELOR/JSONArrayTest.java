@@ -42,4 +42,14 @@ class JSONArrayTest {
 		assertEquals("v", again.getJSON(2).getString("k"));
 		assertEquals("true", again.getArray(3).getString(0));
 	}
+
+	@Test
+	void getDoubleReadsInteger() {
+		assertEquals(1.0, new JSONArray("[1,2]").getDouble(0));
+	}
+
+	@Test
+	void writesNullElement() {
+		assertEquals("[1,null,3]", new JSONArray("[1,null,3]").toString());
+	}
 }

@@ -59,4 +59,10 @@ class JSONTest {
 		assertEquals(2, array.size());
 		assertEquals("a,b", array.getString(0));
 	}
+
+	@Test
+	void getLongReadsInteger() {
+		assertEquals(5, new JSON("{\"id\":5}").getLong("id"));
+		assertEquals(1, new JSONArray("[1,2]").getLong(0));
+	}
 }
