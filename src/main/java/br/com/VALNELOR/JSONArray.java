@@ -109,8 +109,8 @@ public class JSONArray {
 		if (objetos.get(id) == null)
 			return 0;
 
-		// As in JSON.getDouble, an element that is not a Double, such as an Integer, is
-		// converted through its text.
+		// Every number, Double or Integer, is read through its text, as JSON.getDouble reads
+		// any value that is not a Double.
 		return Double.parseDouble(objetos.get(id).toString());
 	}
 
