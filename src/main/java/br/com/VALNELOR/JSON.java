@@ -36,14 +36,21 @@ public class JSON {
 
 		int k = 0, asp = 0;
 
-		// Scanning starts at 1 to skip the opening brace. k tracks bracket depth and asp counts
-		// quotes, so a comma splits pairs only at depth 0 outside a string.
+		// Scanning starts at 1 to skip the opening brace. k tracks bracket depth outside strings
+		// and asp counts quotes, so a comma splits pairs only at depth 0 outside a string. A
+		// backslash keeps the next character with it, so an escaped quote is not counted.
 		for (int i = 1; i < str.length(); i++) {
 			char c = str.charAt(i);
 
-			if (c == OPEN || c == OPEN_ARRAY)
+			if (c == '\\') {
+				buffer += c;
+				buffer += str.charAt(++i);
+				continue;
+			}
+
+			if (asp % 2 == 0 && (c == OPEN || c == OPEN_ARRAY))
 				k++;
-			else if (c == CLOSE || c == CLOSE_ARRAY) {
+			else if (asp % 2 == 0 && (c == CLOSE || c == CLOSE_ARRAY)) {
 				k--;
 			} else if (c == STR)
 				asp++;
@@ -71,7 +78,7 @@ public class JSON {
 			// value.
 			String[] v = param.split(":", 2);
 
-			String nome = v[0].replaceAll("\"", "");
+			String nome = lerTexto(v[0]);
 			String atr = v[1];
 
 			if (atr.charAt(0) == OPEN) {
@@ -79,12 +86,12 @@ public class JSON {
 			} else if (atr.equals("true") || atr.equals("false")) {
 				atributos.put(nome, Boolean.parseBoolean(atr));
 			} else if (atr.charAt(0) == STR) {
-				atributos.put(nome, atr.replaceAll("\"", ""));
+				atributos.put(nome, lerTexto(atr));
 			} else if (atr.charAt(0) == OPEN_ARRAY) {
 				atributos.put(nome, new JSONArray(atr));
 			} else if (atr.equals("null")) {
 				atributos.put(nome, null);
-			} else if (atr.indexOf('.') >= 0) {
+			} else if (atr.indexOf('.') >= 0 || atr.indexOf('e') >= 0 || atr.indexOf('E') >= 0) {
 				atributos.put(nome, Double.parseDouble(atr));
 			} else {
 				// Whole numbers that fit an int become Integer; larger ones such as 3000000000
@@ -96,6 +103,37 @@ public class JSON {
 				}
 			}
 		}
+	}
+
+	/**
+	 * Reads a quoted JSON string without its quotes, turning each escape such as \" or \n into
+	 * its character.
+	 */
+	protected static String lerTexto(String atr) {
+		String str = "";
+
+		for (int i = 1; i < atr.length() - 1; i++) {
+			char c = atr.charAt(i);
+
+			if (c == '\\') {
+				c = atr.charAt(++i);
+				if (c == 'u') {
+					c = (char) Integer.parseInt(atr.substring(i + 1, i + 5), 16);
+					i += 4;
+				} else if ("bfnrt".indexOf(c) >= 0)
+					c = "\b\f\n\r\t".charAt("bfnrt".indexOf(c));
+			}
+			str += c;
+		}
+
+		return str;
+	}
+
+	/**
+	 * Writes a string in quotes, with a backslash before each quote and backslash in it.
+	 */
+	protected static String escreverTexto(String str) {
+		return STR + str.replace("\\", "\\\\").replace("\"", "\\\"") + STR;
 	}
 
 	public JSON setAttr(String key, Object atr) {
@@ -198,10 +236,10 @@ public class JSON {
 				str += ",";
 			}
 
-			str += STR + atributo + STR + ':';
+			str += escreverTexto(atributo) + ':';
 
 			if (valor.getClass().equals(String.class)) {
-				str += STR + valor.toString() + STR;
+				str += escreverTexto(valor.toString());
 			} else {
 				str += valor.toString();
 			}

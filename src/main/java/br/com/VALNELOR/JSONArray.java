@@ -20,9 +20,17 @@ public class JSONArray {
 		for (int i = 1; i < str.length(); i++) {
 			char c = str.charAt(i);
 
-			if (c == JSON.OPEN || c == JSON.OPEN_ARRAY)
+			// As in JSON, a backslash keeps the next character with it, and brackets inside a
+			// string leave the depth as it is.
+			if (c == '\\') {
+				buffer += c;
+				buffer += str.charAt(++i);
+				continue;
+			}
+
+			if (asp % 2 == 0 && (c == JSON.OPEN || c == JSON.OPEN_ARRAY))
 				k++;
-			else if (c == JSON.CLOSE || c == JSON.CLOSE_ARRAY) {
+			else if (asp % 2 == 0 && (c == JSON.CLOSE || c == JSON.CLOSE_ARRAY)) {
 				k--;
 			} else if (c == JSON.STR)
 				asp++;
@@ -44,8 +52,8 @@ public class JSONArray {
 			}
 		}
 
-		// Elements are typed by the same rules as JSON values: Double when a dot is present,
-		// otherwise Integer, then Long.
+		// Elements are typed by the same rules as JSON values: Double when a dot or exponent is
+		// present, otherwise Integer, then Long.
 		for (String param : params) {
 			String atr = param;
 
@@ -54,12 +62,12 @@ public class JSONArray {
 			} else if (atr.equals("true") || atr.equals("false")) {
 				objetos.add(Boolean.parseBoolean(atr));
 			} else if (atr.charAt(0) == JSON.STR) {
-				objetos.add(atr.replaceAll("\"", ""));
+				objetos.add(JSON.lerTexto(atr));
 			} else if (atr.charAt(0) == JSON.OPEN_ARRAY) {
 				objetos.add(new JSONArray(atr));
 			} else if (atr.equals("null")) {
 				objetos.add(null);
-			} else if (atr.contains(".")) {
+			} else if (atr.contains(".") || atr.contains("e") || atr.contains("E")) {
 				objetos.add(Double.parseDouble(atr));
 			} else {
 				try {
@@ -135,7 +143,7 @@ public class JSONArray {
 			}
 
 			if (elemento instanceof String) {
-				str += JSON.STR + elemento.toString() + JSON.STR;
+				str += JSON.escreverTexto(elemento.toString());
 			} else {
 				str += elemento;
 			}

@@ -8,8 +8,9 @@ class JSONArrayTest {
 
 	@Test
 	void parsesArray() {
-		JSONArray array = new JSONArray("[1,\"x\",true,null,2.5,[1,2],{\"k\":\"v\"}]");
-		assertEquals(7, array.size());
+		JSONArray array = new JSONArray("[1,\"x\",true,null,2.5,[1,2],{\"k\":\"v\"},\"a]\\\"b\",3]");
+		assertEquals(9, array.size());
+		assertEquals("a]\"b", array.getString(7));
 		assertEquals("true", array.getString(2));
 		assertEquals(2, array.getArray(5).size());
 		assertEquals("v", array.getJSON(6).getString("k"));

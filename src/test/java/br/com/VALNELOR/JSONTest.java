@@ -9,7 +9,7 @@ class JSONTest {
 	@Test
 	void parsesObject() {
 		JSON json = new JSON("{\"o\":{\"k\":\"v\"},\"a\":[1,\"x\"],\"s\":\"a:b,c\",\"t\":true,\"f\":false,"
-				+ "\"n\":null,\"i\":7,\"g\":3000000000,\"d\":1.5}");
+				+ "\"n\":null,\"i\":7,\"g\":3000000000,\"b\":\"x}]\",\"e\":\"a\\\"b\\\\c\\n\",\"d\":1.5}");
 		assertEquals("v", json.getJSON("o").getString("k"));
 		assertEquals("x", json.getArray("a").getString(1));
 		assertEquals("a:b,c", json.getString("s"));
@@ -18,6 +18,8 @@ class JSONTest {
 		assertNull(json.getJSON("n"));
 		assertEquals(7, json.getInt("i"));
 		assertEquals(3000000000L, json.getLong("g"));
+		assertEquals("x}]", json.getString("b"));
+		assertEquals("a\"b\\c\n", json.getString("e"));
 		assertEquals(1.5, json.getDouble("d"));
 	}
 
