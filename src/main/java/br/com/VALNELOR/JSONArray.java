@@ -54,9 +54,7 @@ public class JSONArray {
 
 		// Elements are typed by the same rules as JSON values: Double when a dot or exponent is
 		// present, otherwise Integer, then Long.
-		for (String param : params) {
-			String atr = param;
-
+		for (String atr : params) {
 			if (atr.charAt(0) == JSON.OPEN) {
 				objetos.add(new JSON(atr));
 			} else if (atr.equals("true") || atr.equals("false")) {
